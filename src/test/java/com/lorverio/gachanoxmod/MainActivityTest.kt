@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLog
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private var settings = JSONObject(File("stubs/content/ad_units.json").readText())
+    private val settings = JSONObject(File("stubs/content/ad_units.json").readText())
 
     @Before
     fun serve() {

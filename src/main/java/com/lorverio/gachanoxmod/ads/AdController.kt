@@ -37,6 +37,8 @@ object AdController {
 
     fun showInterstitialAd(activity: Activity) {
         if (canShow) {
+            // Not loaded yet: keep the chance for a later call
+            if (!MaxInterstitialAds.interstitialAd.isReady) return
             MaxInterstitialAds.showInterstitialAd()
             setAttemptsCount()
             canShow = false

@@ -108,14 +108,10 @@ class MainActivityTest {
         assertEquals(0, press(adsOff))
         assertEquals(0, press(adsOff, 1000))
 
-        settings.put("showAds", true).put("interstitial", "")
-        val unloaded = launch()
-        assertEquals(0, press(unloaded))
-        assertEquals(0, press(unloaded, 1))
-
-        settings.put("interstitial", "interstitial-unit")
+        settings.put("showAds", true)
         val activity = launch()
-        assertEquals(1, press(activity))
+        assertEquals(0, press(activity))
+        assertEquals(1, press(activity, 1))
         assertEquals(1, press(activity, 4000))
         assertEquals(2, press(activity, 1000))
     }

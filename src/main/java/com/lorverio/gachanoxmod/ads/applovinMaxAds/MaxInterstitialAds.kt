@@ -64,8 +64,7 @@ object MaxInterstitialAds : MaxAdListener {
         // Retry with exponential backoff, capped at 64 seconds
         val delayMillis = TimeUnit.SECONDS.toMillis(2.0.pow(min(6.0, retryAttempt)).toLong())
         // Handler() binds to the looper of the thread running this callback.
-        val handler = Handler()
-        handler.postDelayed({ interstitialAd.loadAd() }, delayMillis)
+        Handler().postDelayed({ interstitialAd.loadAd() }, delayMillis)
     }
 
     override fun onAdDisplayFailed(ad: MaxAd?, error: MaxError?) {
